@@ -1,0 +1,21 @@
+package com.dorromex.tfc.web;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.servlet.ModelAndView;
+
+@Controller
+public class LoginController {
+
+	/**
+	 * Serves only the login view; authentication is not done here.
+	 */
+	@RequestMapping("/index.html")
+	public ModelAndView handleRequest(HttpServletRequest request, HttpServletResponse response) throws Exception {
+
+		return new ModelAndView("login");
+	}
+}
