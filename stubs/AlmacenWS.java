@@ -115,7 +115,7 @@ public class AlmacenWS {
 			String recibida = text(linea, "cantidadRecibida");
 			String devuelta = text(linea, "cantidadDevuelta");
 			System.out.println("  linea " + idLinea + ": recibida " + recibida + ", devuelta " + devuelta);
-			if (error == null && (recibida == null || devuelta == null)) {
+			if (error == null && (idLinea == null || recibida == null || devuelta == null)) {
 				error = "ERROR: linea incompleta";
 			} else if (error == null && !lineasPedido.contains(idLinea)) {
 				error = "ERROR: la linea " + idLinea + " no es del pedido " + idPedido;
