@@ -43,6 +43,7 @@ public class AlmacenTest extends TiendaTestBase {
 	private Process almacen;
 	private final StringBuffer recibido = new StringBuffer();
 	private String urlAlmacen;
+	private String urlAjustes;
 
 	private static int puertoLibre() throws Exception {
 		ServerSocket socket = new ServerSocket(0);
@@ -68,6 +69,7 @@ public class AlmacenTest extends TiendaTestBase {
 			}
 		}).start();
 		urlAlmacen = "http://localhost:" + puerto + "/AlmacenWS";
+		urlAjustes = propertiesService.getUrlAlmacen();
 		propertiesService.setUrlAlmacen(urlAlmacen);
 		ejecuta("INSERT INTO producto VALUES (1, 'Tornillos'), (2, 'Tuercas'), (3, 'Arandelas')");
 	}
@@ -75,6 +77,7 @@ public class AlmacenTest extends TiendaTestBase {
 	@After
 	public void paraAlmacen() {
 		almacen.destroy();
+		propertiesService.setUrlAlmacen(urlAjustes);
 	}
 
 	private void esperaRecibido(String texto) throws Exception {
