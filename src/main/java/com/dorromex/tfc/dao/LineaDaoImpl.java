@@ -34,7 +34,7 @@ public class LineaDaoImpl implements LineaDao {
 
 		try {
 			// Computes max plus one, so an empty table yields 1; the value is only a candidate and
-			// is not reserved.
+			// is not reserved, so the caller reads it and saves the line under one lock on this DAO.
 			String queryStr = "SELECT IFNULL(MAX(idLinea), 0) + 1 FROM linea";
 			session = sessionFactory.openSession();
 			// The native query returns a BigInteger here and it is narrowed to int, so ids above

@@ -99,7 +99,7 @@ public class PedidoDaoImpl implements PedidoDao {
 
 			LogUtil.printLog(className, "Error al hacer el update del pedido");
 			e.printStackTrace();
-			
+			return null;
 		} finally {
 			if (session != null)
 				session.close();

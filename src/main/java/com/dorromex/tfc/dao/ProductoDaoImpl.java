@@ -73,7 +73,7 @@ public class ProductoDaoImpl implements ProductoDao {
 
 			LogUtil.printLog(className, "Error al hacer el update del producto");
 			e.printStackTrace();
-			// Unlike the order and line update methods, a failure here returns null.
+			// As for orders, and unlike the line update method, a failure here returns null.
 			return null;
 		} finally {
 			if (session != null)

@@ -77,9 +77,13 @@ public class PedidoServiceImpl implements PedidoService {
 	@Override
 	public void creaNewPedido(String descripcion, List<LineaBean> lineas) {
 		Pedido pedido = MapperBBDD.getPedido(descripcion);
-		// Ids come from the DAO sequence before insert, since the entities never generate them.
-		pedido.setIdPedido(pedidoDAO.getNextId());
-		Long idCreado = pedidoDAO.createPedido(pedido);
+		// Ids come from the DAO sequence before insert, since the entities never generate them;
+		// each id is read and saved under one lock on its DAO, so orders made at once never share it.
+		Long idCreado;
+		synchronized (pedidoDAO) {
+			pedido.setIdPedido(pedidoDAO.getNextId());
+			idCreado = pedidoDAO.createPedido(pedido);
+		}
 
 		List<Linea> listaLineas = MapperBBDD.getLineas(lineas);
 		List<Linea> listaLineasEnvio = new ArrayList<Linea>();
@@ -89,9 +93,11 @@ public class PedidoServiceImpl implements PedidoService {
 			linea = itLineas.next();
 			// Each line needs its id before saving, because the same id goes to the warehouse as
 			// the external line id.
-			linea.setIdLinea(lineaDAO.getNextId());
-			linea.setIdPedido(idCreado);
-			lineaDAO.createLinea(linea);
+			synchronized (lineaDAO) {
+				linea.setIdLinea(lineaDAO.getNextId());
+				linea.setIdPedido(idCreado);
+				lineaDAO.createLinea(linea);
+			}
 			listaLineasEnvio.add(linea);
 		}
 

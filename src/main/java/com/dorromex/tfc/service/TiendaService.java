@@ -98,7 +98,8 @@ public class TiendaService {
 			pedido.setFechaExpedicion(DateUtil.getNow());
 			pedido = pedidoDAO.updatePedido(pedido);
 		}
-		return "OK";
+		// Null when the order does not exist or its update failed.
+		return pedido != null ? "OK" : "ERROR";
 	}
 
 	/**
@@ -142,9 +143,11 @@ public class TiendaService {
 	 * Envía una recepción de pedido al almacen.
 	 */
 	public void procesaEnviaRecepcion(Long idPedido, List<LineaBean> lineas) {
-		// Read outside try, so a missing order throws NullPointerException at the end of the try
-		// and is only logged.
+		// A missing order fails before any line is saved.
 		Pedido pedido = pedidoDAO.getPedidoById(idPedido);
+		if (pedido == null) {
+			throw new IllegalArgumentException("No existe el pedido: " + idPedido);
+		}
 		try {
 			URL url = new URL(propertiesService.getUrlAlmacen());
 			AlmacenWS_ServiceLocator almacenWS_ServiceLocator = new AlmacenWS_ServiceLocator();
@@ -156,12 +159,12 @@ public class TiendaService {
 			Linea linea = null;
 			while (itLineas.hasNext()) {
 				lineaBean = itLineas.next();
-				// Each line is saved before the call, so a failed call leaves the quantities
-				// stored but the order state unchanged.
+				// Each line is saved before the call; a call that fails is taken as a reply other
+				// than OK.
 				linea = lineaDAO.getLineaById(lineaBean.getIdLinea());
 				linea.setCantidadRecibida(lineaBean.getCantidadRecibida());
-				// A null quantity is stored but then throws at toString, stopping the loop with
-				// earlier lines already saved.
+				// A missing line or a null quantity throws, stopping the loop with earlier lines
+				// already saved, and the error reaches the caller.
 				linea.setCantidadDevuelta(lineaBean.getCantidadDevuelta());
 				lineaDAO.updateLinea(linea);
 				lineaRecepcionType = new LineaRecepcionType();
@@ -170,8 +173,13 @@ public class TiendaService {
 				lineaRecepcionType.setCantidadDevuelta(lineaBean.getCantidadDevuelta().toString());
 				lineasEnvio.add(lineaRecepcionType);
 			}
-			String response = almacenWSSOAPStub.recepcionPedido("" + propertiesService.getIdTienda(),
-					pedido.getIdPedido().toString(), lineasEnvio.toArray(new LineaRecepcionType[0]));
+			String response = null;
+			try {
+				response = almacenWSSOAPStub.recepcionPedido("" + propertiesService.getIdTienda(),
+						pedido.getIdPedido().toString(), lineasEnvio.toArray(new LineaRecepcionType[0]));
+			} catch (Exception e) {
+				LogUtil.printLog(className, "Error enviando la recepcion al almacen: " + e.getMessage());
+			}
 			// The order becomes Recibido whatever the reply; enviadaRecepcion alone says if the
 			// warehouse got it.
 			pedido.setFechaRecepcion(DateUtil.getNow());
@@ -185,11 +193,11 @@ public class TiendaService {
 				pedido.setEnviadaRecepcion(new Long(0));
 				LogUtil.printLog(className, "La recepcion del pedido no se ha enviado al almacen. IdPedido: " + pedido.getIdPedido());
 			}
-			// Runs only if the call did not throw; after an exception the order keeps its state.
 			pedidoDAO.updatePedido(pedido);
 		} catch (Exception e) {
 			LogUtil.printLog(className, "Ocurrio un error no controlado: " + e.getMessage());
 			e.printStackTrace();
+			throw new IllegalStateException("Error en la recepcion del pedido: " + idPedido, e);
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.dorromex.tfc.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.dorromex.tfc.TiendaTestBase;
 import com.dorromex.tfc.dao.LineaDao;
@@ -100,6 +101,27 @@ public class AlmacenTest extends TiendaTestBase {
 	}
 
 	@Test
+	public void pedidosALaVezTienenCadaUnoSusIds() throws Exception {
+		Thread[] hilos = new Thread[8];
+		for (int i = 0; i < hilos.length; i++) {
+			hilos[i] = new Thread(new Runnable() {
+				public void run() {
+					creaPedido();
+				}
+			});
+			hilos[i].start();
+		}
+		for (Thread hilo : hilos) {
+			hilo.join();
+		}
+		assertEquals(hilos.length, pedidoDAO.getAllPedidos().size());
+		for (Pedido pedido : pedidoDAO.getAllPedidos()) {
+			assertEquals(2, lineaDAO.getAllLineasByPedido(pedido.getIdPedido()).size());
+			assertEquals(Long.valueOf(1), pedido.getEnviadoAlmacen());
+		}
+	}
+
+	@Test
 	public void recepcionLlegaAlAlmacen() throws Exception {
 		creaPedido();
 		pedidoService.recibePedido(1L, Arrays.asList(MapperBBDD.getLineaBean(1L, 9L, 1L), MapperBBDD.getLineaBean(2L, 5L, 0L)));
@@ -115,15 +137,33 @@ public class AlmacenTest extends TiendaTestBase {
 	public void sinAlmacenOConErrorQuedaSinEnviar() throws Exception {
 		propertiesService.setUrlAlmacen("http://localhost:" + puertoLibre() + "/AlmacenWS");
 		creaPedido();
+		creaPedido();
 		assertEquals(Long.valueOf(0), pedidoDAO.getPedidoById(1L).getEnviadoAlmacen());
 		assertEquals(2, lineaDAO.getAllLineasByPedido(1L).size());
+		pedidoService.recibePedido(1L, Arrays.asList(MapperBBDD.getLineaBean(1L, 10L, 0L)));
 
 		propertiesService.setUrlAlmacen(urlAlmacen);
-		pedidoService.recibePedido(1L, Arrays.asList(MapperBBDD.getLineaBean(1L, 10L, 0L)));
+		pedidoService.recibePedido(2L, Arrays.asList(MapperBBDD.getLineaBean(3L, 10L, 0L)));
 		esperaRecibido("respuesta: ERROR");
-		Pedido pedido = pedidoDAO.getPedidoById(1L);
-		assertEquals(MapperBBDD.estadoRecibido, pedido.getEstado());
-		assertEquals(Long.valueOf(0), pedido.getEnviadaRecepcion());
+		for (Long idPedido : Arrays.asList(1L, 2L)) {
+			Pedido pedido = pedidoDAO.getPedidoById(idPedido);
+			assertEquals(MapperBBDD.estadoRecibido, pedido.getEstado());
+			assertEquals(Long.valueOf(0), pedido.getEnviadaRecepcion());
+		}
+		assertEquals(Long.valueOf(10), lineaDAO.getLineaById(1L).getCantidadRecibida());
+	}
+
+	@Test
+	public void recepcionDePedidoOLineaInexistenteFalla() throws Exception {
+		creaPedido();
+		for (Long idPedido : Arrays.asList(2L, 1L)) {
+			try {
+				pedidoService.recibePedido(idPedido, Arrays.asList(MapperBBDD.getLineaBean(5L, 1L, 0L)));
+				fail();
+			} catch (RuntimeException e) {
+			}
+		}
+		assertEquals(MapperBBDD.estadoNuevo, pedidoDAO.getPedidoById(1L).getEstado());
 	}
 
 	@Test

@@ -74,11 +74,19 @@ public class TiendaEndPointTest extends TiendaTestBase {
 	@Test
 	public void expedicionPedidoCambiaEstadoYFecha() throws Exception {
 		ejecuta("INSERT INTO pedido VALUES (1, 'a', NOW(), 'Nuevo', NULL, NULL, 1, NULL)");
-		almacen.sendRequest(withPayload(new StringSource("<t:ExpedicionPedido" + NS + "><idPedido>1</idPedido><estado>Expedido</estado></t:ExpedicionPedido>")))
-				.andExpect(payload(new StringSource("<t:ExpedicionPedidoResponse" + NS + "><status>OK</status></t:ExpedicionPedidoResponse>")));
+		expedicion("Expedido", "OK");
 		Pedido pedido = pedidoDAO.getPedidoById(1L);
 		assertEquals("Expedido", pedido.getEstado());
 		assertNotNull(pedido.getFechaExpedicion());
 		assertNull(pedido.getFechaRecepcion());
+
+		// An estado longer than its column fails the update.
+		expedicion("Expedido y ya de camino a la tienda", "ERROR");
+		assertEquals("Expedido", pedidoDAO.getPedidoById(1L).getEstado());
+	}
+
+	private void expedicion(String estado, String status) {
+		almacen.sendRequest(withPayload(new StringSource("<t:ExpedicionPedido" + NS + "><idPedido>1</idPedido><estado>" + estado + "</estado></t:ExpedicionPedido>")))
+				.andExpect(payload(new StringSource("<t:ExpedicionPedidoResponse" + NS + "><status>" + status + "</status></t:ExpedicionPedidoResponse>")));
 	}
 }
