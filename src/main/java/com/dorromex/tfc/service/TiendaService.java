@@ -129,9 +129,8 @@ public class TiendaService {
 				lineasEnvio.add(lineaType);
 			}
 			// The shop id is sent as text, e.g. 3 becomes "3".
-			String response = almacenWSSOAPStub.newPedido("" + propertiesService.getIdTienda(),
+			return almacenWSSOAPStub.newPedido("" + propertiesService.getIdTienda(),
 					pedido.getDescripcion(), pedido.getIdPedido().toString(), lineasEnvio.toArray(new LineaType[0]));
-			return response;
 		} catch (Exception e) {
 			LogUtil.printLog(className, "Ocurrio un error no controlado: " + e.getMessage());
 			e.printStackTrace();
